@@ -4,8 +4,8 @@ for artifact in org.yaml:snakeyaml:2.2 net.md-5:bungeecord-chat:1.21-R0.4; do
 	mvn -B -q dependency:copy -Dartifact=$artifact -DoutputDirectory=target/lib
 done
 javac -d target/stubs -cp "target/lib/*" $(find stubs -name '*.java')
-javac -d target/classes -cp "target/stubs:target/lib/*" $(find 001_chatformat -name '*.java')
-cp 001_chatformat/src/main/resources/* target/classes
+javac -d target/classes -cp "target/stubs:target/lib/*" $(find src -name '*.java')
+cp src/main/resources/* target/classes
 jar cf target/chatformat.jar -C target/classes .
 line=$(java -Dfile.encoding=UTF-8 -cp "target/chatformat.jar:target/stubs:target/lib/*" org.bukkit.plugin.java.JavaPlugin '&c[Op] ' Ann 1%)
 echo
